@@ -140,11 +140,11 @@ public class Spenden extends JavaPlugin {
 				this.reloadConfig();
 				// The prefix already holds section-sign codes, so it is sent without translation.
 				p.sendMessage(this.prefix + "§6Config neugeladen.");
-				
+				return true;
 			}
 		}
 		
-		// Returning false for spendenreload makes Bukkit also print the command's usage text.
+		// Returning false where spendenreload did not run makes Bukkit print the command's usage text.
 		return false;
 	}
 }
