@@ -1,6 +1,6 @@
 // Stand-in for the Minecraft server, which can't be had here: it does the server's part for this
 // plug-in and no more. It loads the plug-in that plugin.yml names, hands it the commands that one
-// player types and prints each message sent to that player on a line of its own.
+// player or the console types and prints each message sent to them on a line of its own.
 package org.bukkit.plugin.java;
 
 import java.io.BufferedReader;
@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.yaml.snakeyaml.Yaml;
 
@@ -22,6 +23,7 @@ public class StandInServer {
 	private final Map<String, Map<String, Object>> commands;
 	private final JavaPlugin plugin;
 	private final Player player;
+	private final CommandSender console;
 	private final PrintStream out;
 
 	// Creates the main class of plugin.yml with its data folder <pluginsFolder>/<name> and enables it.
@@ -43,19 +45,31 @@ public class StandInServer {
 				return permissions.contains(name);
 			}
 		};
+		// The console holds every permission.
+		this.console = new CommandSender() {
+			public void sendMessage(String message) {
+				out.println(message);
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		};
 		this.plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.dataFolder = new File(pluginsFolder, (String) description.get("name"));
 		plugin.onEnable();
 	}
 
-	// A typed line such as "/spenden info"; prints the command's usage where onCommand answers false.
+	// A line such as "/spenden info" typed by the player, or "spenden info" by the console; prints
+	// the command's usage where onCommand answers false.
 	public void dispatch(String line) {
+		CommandSender sender = line.trim().startsWith("/") ? player : console;
 		String[] words = line.trim().replaceFirst("^/", "").split("\\s+");
 		String name = words[0].toLowerCase();
 		Map<String, Object> command = commands.get(name);
 		if(command == null) {
 			out.println("Unbekannter Befehl: " + line);
-		} else if(!plugin.onCommand(player, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+		} else if(!plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 			out.println(command.get("usage"));
 		}
 	}

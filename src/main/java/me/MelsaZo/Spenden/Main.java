@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -25,7 +24,7 @@ public class Main extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		// getName is the registered command name, so aliases typed as cmdLabel still match here.
 		if(cmd.getName().equalsIgnoreCase("spenden")){

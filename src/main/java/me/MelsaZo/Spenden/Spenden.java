@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Spenden extends JavaPlugin {
@@ -33,7 +32,7 @@ public class Spenden extends JavaPlugin {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		// Both commands share this handler, and getName returns the name registered for the
 		// command, not the alias typed.

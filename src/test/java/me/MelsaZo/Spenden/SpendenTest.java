@@ -68,6 +68,7 @@ class SpendenTest {
 		assertEquals(List.of("§7[§3Spenden§7] §6Config neugeladen."), typed(server, "/spendenreload"));
 		assertEquals("§aNeu", typed(server, "/spenden info").get(0));
 		assertEquals(List.of("/spendenreload"), typed(start(), "/spendenreload"));
+		assertEquals(List.of("§7[§3Spenden§7] §6Config neugeladen."), typed(start(), "spendenreload"));
 	}
 
 	@Test
