@@ -24,8 +24,6 @@ public class Main extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args){
 		
-		CommandSender p = sender;
-		
 		// getName is the registered command name, so aliases typed as cmdLabel still match here.
 		if(cmd.getName().equalsIgnoreCase("spenden")){
 			if(args.length == 0){
@@ -45,17 +43,17 @@ public class Main extends JavaPlugin {
 				
 				// Config ausgeben
 				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
 				// '&' codes become chat colour codes, so "&aDanke" shows as green "Danke".
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg8));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg9));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg10));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg8));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg9));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg10));
 				
 				
 			}

@@ -32,15 +32,13 @@ public class Spenden extends JavaPlugin {
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 
-		CommandSender p = sender;
-		
 		// Both commands share this handler, and getName returns the name registered for the
 		// command, not the alias typed.
 		if(cmd.getName().equalsIgnoreCase("spenden")) { // Spenden //
 			
 			// Only the bare command checks spenden.all; the info, raenge and regeln branches run
 			// for any sender.
-			if(args.length == 0 && p.hasPermission("spenden.all")) {
+			if(args.length == 0 && sender.hasPermission("spenden.all")) {
 				
 				// Lines are read from getConfig on every call, so text changed by a reload shows
 				// at once without caching.
@@ -53,12 +51,12 @@ public class Spenden extends JavaPlugin {
 
 				// Config text uses '&' colour codes, which are translated to the section sign
 				// before sending.
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
 				
 			}
 			
@@ -71,13 +69,13 @@ public class Spenden extends JavaPlugin {
 				String msg6 = getConfig().getString("Info.Zeile6");
 				String msg7 = getConfig().getString("Info.Zeile7");
 
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
 			}
 			
 			if(args.length == 1 && args[0].equalsIgnoreCase("raenge")) {
@@ -89,13 +87,13 @@ public class Spenden extends JavaPlugin {
 				String msg6 = getConfig().getString("Raenge.Zeile6");
 				String msg7 = getConfig().getString("Raenge.Zeile7");
 
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
 			}
 			
 			if(args.length == 1 && args[0].equalsIgnoreCase("regeln")) {
@@ -112,18 +110,18 @@ public class Spenden extends JavaPlugin {
 				String msg11 = getConfig().getString("Regeln.Zeile11");
 				String msg12 = getConfig().getString("Regeln.Zeile12");
 
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg8));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg9));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg10));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg12));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg1));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg2));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg3));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg4));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg5));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg6));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg7));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg8));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg9));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg10));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg11));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', msg12));
 
 			}
 			
@@ -132,13 +130,13 @@ public class Spenden extends JavaPlugin {
 			return true;	
 		}
 		else if(cmd.getName().equalsIgnoreCase("spendenreload")) { // Spenden Reload //		
-			if(args.length == 0 && p.hasPermission("spenden.admin")) {
+			if(args.length == 0 && sender.hasPermission("spenden.admin")) {
 				
 				// reloadConfig rereads config.yml from disk, replacing the in-memory copy that
 				// getConfig returns.
 				this.reloadConfig();
 				// The prefix already holds section-sign codes, so it is sent without translation.
-				p.sendMessage(this.prefix + "§6Config neugeladen.");
+				sender.sendMessage(this.prefix + "§6Config neugeladen.");
 				return true;
 			}
 		}
